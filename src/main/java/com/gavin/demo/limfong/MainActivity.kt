@@ -1,0 +1,32 @@
+package com.gavin.demo.limfong
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.WindowCompat
+import com.gavin.demo.limfong.data.MenuRepo
+import com.gavin.demo.limfong.data.defaultClock
+import com.gavin.demo.limfong.ui.LimFongApp
+import com.gavin.demo.limfong.ui.LimFongTheme
+
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        // Light (white) status bar icons on a dark red status bar
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
+        // Set after enableEdgeToEdge so this dark red replaces the bar colour it applies; the icon
+        // setting above keeps the icons white against it.
+        window.statusBarColor = Color.parseColor("#7A1216")
+        // The menu is loaded once per onCreate and handed to the UI together with the New York
+        // wall clock.
+        val menu = MenuRepo.load(this)
+        setContent {
+            LimFongTheme {
+                LimFongApp(menu, defaultClock())
+            }
+        }
+    }
+}

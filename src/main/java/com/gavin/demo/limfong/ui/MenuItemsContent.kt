@@ -1,0 +1,21 @@
+package com.gavin.demo.limfong.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+
+import com.gavin.demo.limfong.data.MenuItem
+
+/**
+ * Draws the row for one list index with MenuRow and passes onAdd through unchanged.
+ */
+class MenuItemsContent(
+    private val items: java.util.List<MenuItem>,
+    private val onAdd: Function1<PendingAdd, Unit>
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    /**
+     * The index must be valid for the same items list the key lookup uses.
+     */
+    public override fun invoke(p1: LazyItemScope, index: Int, p3: Composer, p4: Int) {
+        MenuRow(this@MenuItemsContent.items.get(index), this@MenuItemsContent.onAdd)
+    }
+}

@@ -1,0 +1,12 @@
+package com.gavin.demo.limfong.ui
+
+import com.gavin.demo.limfong.data.MenuItem
+
+/**
+ * Every item gets null, so rows carry no distinct content types.
+ */
+public object MenuItemsNoContentType : Function1<MenuItem, Any?> {
+    public override fun invoke(it: MenuItem): Any? {
+        return null
+    }
+}

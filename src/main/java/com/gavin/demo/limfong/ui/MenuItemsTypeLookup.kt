@@ -1,0 +1,15 @@
+package com.gavin.demo.limfong.ui
+
+import com.gavin.demo.limfong.data.MenuItem
+
+class MenuItemsTypeLookup(
+    private val contentType: Function1<MenuItem, Any?>,
+    private val items: java.util.List<MenuItem>
+) : Function1<Int, Any?> {
+    /**
+     * Gives the content type of the item at this index; an index outside items throws.
+     */
+    public override fun invoke(it: Int): Any? {
+        return this@MenuItemsTypeLookup.contentType.invoke(this@MenuItemsTypeLookup.items.get(it))
+    }
+}
