@@ -1,9 +1,9 @@
 package com.gavin.demo.limfong.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.gavin.demo.limfong.data.PickupSlot
 
-/* Forwards its captured arguments and the composer to content31. */
+/* Forwards its captured arguments to content31. */
 internal class LimFongAppLambda31(
     private val list: List<*>,
     private val amount: Double,
@@ -19,15 +19,13 @@ internal class LimFongAppLambda31(
     private val onCancel: () -> Any?,
     private val selectedIndex: Int,
     private val count: Int,
-) : Function2<Any?, Any?, Any?> {
+) {
     /**
-     * Arguments go to content31 in declaration order, which must match its parameters. A
-     * non-Composer first or non-Int second argument throws ClassCastException before anything is
-     * forwarded.
+     * Arguments go to content31 in declaration order, which must match its parameters.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = content31(
+    @Composable
+    operator fun invoke() = content31(
         list, amount, items, slot, onSlot, text, hint,
         onAction, onInput, onDone, onBack, onCancel, selectedIndex, count,
-        p1 as Composer, p2 as Int,
     )
 }

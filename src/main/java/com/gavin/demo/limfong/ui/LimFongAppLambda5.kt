@@ -1,11 +1,11 @@
 package com.gavin.demo.limfong.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.gavin.demo.limfong.data.AppClock
 import com.gavin.demo.limfong.data.CartState
 import com.gavin.demo.limfong.data.PickupSlot
 
-/* Forwards its captured arguments and the composer to content5. */
+/* Forwards its captured arguments to content5. */
 internal class LimFongAppLambda5(
     private val list: List<*>,
     private val clock: AppClock,
@@ -22,14 +22,13 @@ internal class LimFongAppLambda5(
     private val first: Int,
     private val second: Int,
     private val third: Int,
-) : Function2<Any?, Any?, Any?> {
+) {
     /**
-     * Fields go to content5 in declaration order, with first, second and third last before the
-     * composer. A wrong type for p1 or p2 throws ClassCastException.
+     * Fields go to content5 in declaration order, with first, second and third last.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = content5(
+    @Composable
+    operator fun invoke() = content5(
         list, clock, state, tab, text, text1, pending, flag,
         text2, text3, text4, slot, first, second, third,
-        p1 as Composer, p2 as Int,
     )
 }

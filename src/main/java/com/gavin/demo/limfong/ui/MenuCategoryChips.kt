@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -25,14 +25,15 @@ import androidx.compose.ui.unit.sp
  * Lazy-list item content that draws one pill per category in a scrolling row, with the
  * price-source note always shown beneath it.
  */
-private class MenuCategoryChips(
+internal class MenuCategoryChips(
     private val cats: java.util.List<String>,
     private val category: String,
     private val q: String,
     private val onCategory: Function1<String, Unit>,
     private val onQuery: Function1<String, Unit>
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    public override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
+) {
+    @Composable
+    operator fun LazyItemScope.invoke() {
         // Horizontal scroll lets the chip row grow wider than the screen, and the scroll position
         // is remembered across recompositions.
         val modifier = Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 14.dp, vertical = 10.dp)
@@ -44,12 +45,12 @@ private class MenuCategoryChips(
                 val selected = (s2 == this@MenuCategoryChips.category && this@MenuCategoryChips.q.isEmpty())
                 // A selected chip has a red fill, white text and a red border; every other chip is
                 // white with ink text and a line border.
-                val color = if (selected) Color.White else ink
+                val color = if (selected) Color.White else Ink
                 val bold = FontWeight.SemiBold
-                val background = if (selected) red else Color.White
+                val background = if (selected) Red else Color.White
                 // Fifty percent corners make each chip a pill.
                 val shape = RoundedCornerShape(50)
-                val border = if (selected) red else line
+                val border = if (selected) Red else Line
                 Text(
                     modifier = Modifier.clip(shape)
                         .background(background)
@@ -75,7 +76,7 @@ private class MenuCategoryChips(
             text = "Prices from a public printed-menu photo (MenuPix, Feb. 2023) and a matching findrestaurantmenu.com listing. They may have changed — MenuPix also lists some lunch specials at $10.25. Full source notes are on the Info page.",
             fontSize = 11.5.sp,
             lineHeight = 16.sp,
-            color = muted
+            color = Muted
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.gavin.demo.limfong.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 import com.gavin.demo.limfong.data.MenuItem
 
@@ -11,11 +11,12 @@ import com.gavin.demo.limfong.data.MenuItem
 class MenuItemsContent(
     private val items: java.util.List<MenuItem>,
     private val onAdd: Function1<PendingAdd, Unit>
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
     /**
      * The index must be valid for the same items list the key lookup uses.
      */
-    public override fun invoke(p1: LazyItemScope, index: Int, p3: Composer, p4: Int) {
+    @Composable
+    operator fun LazyItemScope.invoke(index: Int) {
         MenuRow(this@MenuItemsContent.items.get(index), this@MenuItemsContent.onAdd)
     }
 }

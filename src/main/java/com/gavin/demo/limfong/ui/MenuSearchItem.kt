@@ -41,21 +41,21 @@ internal class MenuSearchItem(
             // corners line up.
             Column(
                 Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp))
-                    .background(paper).border(1.dp, line, RoundedCornerShape(16.dp))
+                    .background(Paper).border(1.dp, Line, RoundedCornerShape(16.dp))
                     .padding(14.dp, 14.dp, 14.dp, 16.dp),
             ) {
-                Text("★ 4.3  524 Google reviews", color = red, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+                Text("★ 4.3  524 Google reviews", color = Red, fontSize = 15.sp, fontWeight = FontWeight.Bold)
                 Text(
                     "Chinese counter-serve in Springfield since 1973. Order for pickup in the app — no delivery-app fees.",
-                    Modifier.padding(top = 8.dp, bottom = 12.dp), color = ink, fontSize = 14.5.sp, lineHeight = 20.sp,
+                    Modifier.padding(top = 8.dp, bottom = 12.dp), color = Ink, fontSize = 14.5.sp, lineHeight = 20.sp,
                 )
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
-                    Pill("Call", red, Color.White) {
+                    Pill("Call", Red, Color.White) {
                         // ACTION_DIAL opens the dialer with the number filled in but does not
                         // place the call, so no call permission is needed.
                         ctx.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:+15555550100")))
                     }
-                    Pill("Directions", ink, Color.White) {
+                    Pill("Directions", Ink, Color.White) {
                         ctx.startActivity(
                             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/search/?api=1&query=100+Main+Street+Springfield+ST+00000"))
                         )

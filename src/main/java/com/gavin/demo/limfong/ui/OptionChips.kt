@@ -1,16 +1,17 @@
 package com.gavin.demo.limfong.ui
 
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 import com.gavin.demo.limfong.data.MenuItem
 
-private class OptionChips(
+internal class OptionChips(
     private val item: MenuItem,
     private val pending: PendingAdd,
     private val onChange: Function1<PendingAdd, Unit>
-) : Function3<FlowRowScope, Composer, Int, Unit> {
-    public override fun invoke(p1: FlowRowScope, p2: Composer, p3: Int) {
+) {
+    @Composable
+    operator fun FlowRowScope.invoke() {
         // One chip per option, and only the option equal to pending.option is shown as selected.
         for (s in this@OptionChips.item.options) {
             // A tap keeps every other field of pending and sets only the option.
