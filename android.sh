@@ -26,13 +26,13 @@ for f in "$T"/libs/main/* "$T"/libs/test/*; do
   if [[ $f == *.aar ]]; then
     d=$T/aar/$(basename "$f" .aar); rm -rf "$d"; unzip -qo "$f" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out"; done
-    if [[ $out == "$T/classes" && -s $d/R.txt ]]; then
-      pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")")
-    fi
-    if [[ $out == "$T/classes" && -d $d/res ]]; then
-      # aapt rejects <id name=…/> and knows no android:lStar (API 31).
-      find "$d/res" -name '*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/' -e '/android:lStar/d' {} +
-      res+=(-S "$d/res")
+    if [[ $out == "$T/classes" ]]; then
+      [ -s "$d/R.txt" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")")
+      if [ -d "$d/res" ]; then
+        # aapt rejects <id name=…/> and knows no android:lStar (API 31).
+        find "$d/res" -name '*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/' -e '/android:lStar/d' {} +
+        res+=(-S "$d/res")
+      fi
     fi
   else
     unzip -qo "$f" -d "$out"
