@@ -3,11 +3,12 @@ package com.gavin.demo.limfong.ui
 import androidx.compose.runtime.Composable
 import com.gavin.demo.limfong.data.AppClock
 import com.gavin.demo.limfong.data.CartState
+import com.gavin.demo.limfong.data.MenuItem
 import com.gavin.demo.limfong.data.PickupSlot
 
 /* Forwards its captured arguments to LimFongAppBody. */
 internal class LimFongAppContent(
-    private val menu: List<*>,
+    private val menu: List<MenuItem>,
     private val clock: AppClock,
     private val cart: CartState,
     private val tab: Tab,

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
  * price-source note always shown beneath it.
  */
 internal class MenuCategoryChips(
-    private val cats: java.util.List<String>,
+    private val cats: List<String>,
     private val category: String,
     private val q: String,
     private val onCategory: Function1<String, Unit>,

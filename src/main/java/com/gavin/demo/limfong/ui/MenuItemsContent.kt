@@ -9,7 +9,7 @@ import com.gavin.demo.limfong.data.MenuItem
  * Draws the row for one list index with MenuRow and passes onAdd through unchanged.
  */
 class MenuItemsContent(
-    private val items: java.util.List<MenuItem>,
+    private val items: List<MenuItem>,
     private val onAdd: Function1<PendingAdd, Unit>
 ) {
     /**

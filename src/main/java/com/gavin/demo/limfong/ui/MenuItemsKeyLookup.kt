@@ -4,7 +4,7 @@ import com.gavin.demo.limfong.data.MenuItem
 
 class MenuItemsKeyLookup(
     private val `key`: Function1<MenuItem, Any>,
-    private val items: java.util.List<MenuItem>
+    private val items: List<MenuItem>
 ) : Function1<Int, Any> {
     /**
      * Gives the key of the item at this index; an index outside items throws.
