@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 internal class MenuCategoryChips(
     private val cats: List<String>,
     private val category: String,
-    private val q: String,
+    private val query: String,
     private val onCategory: Function1<String, Unit>,
     private val onQuery: Function1<String, Unit>
 ) {
@@ -37,16 +37,13 @@ internal class MenuCategoryChips(
         // Horizontal scroll lets the chip row grow wider than the screen, and the scroll position
         // is remembered across recompositions.
         val modifier = Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 14.dp, vertical = 10.dp)
-        val spacedBy = Arrangement.spacedBy(8.dp)
-        val top = Alignment.Top
-        Row(modifier, spacedBy, top) {
-            for (s2 in this@MenuCategoryChips.cats) {
+        Row(modifier, Arrangement.spacedBy(8.dp), Alignment.Top) {
+            for (cat in this@MenuCategoryChips.cats) {
                 // A chip is only highlighted while no search query is active.
-                val selected = (s2 == this@MenuCategoryChips.category && this@MenuCategoryChips.q.isEmpty())
+                val selected = (cat == this@MenuCategoryChips.category && this@MenuCategoryChips.query.isEmpty())
                 // A selected chip has a red fill, white text and a red border; every other chip is
                 // white with ink text and a line border.
                 val color = if (selected) Color.White else Ink
-                val bold = FontWeight.SemiBold
                 val background = if (selected) Red else Color.White
                 // Fifty percent corners make each chip a pill.
                 val shape = RoundedCornerShape(50)
@@ -58,15 +55,15 @@ internal class MenuCategoryChips(
                         .clickable {
                             // Picking a category also clears the search query, because a chip is
                             // only highlighted while the query is empty.
-                            this@MenuCategoryChips.onCategory.invoke(s2)
+                            this@MenuCategoryChips.onCategory.invoke(cat)
                             this@MenuCategoryChips.onQuery.invoke("")
                         }
                         .padding(horizontal = 12.dp, vertical = 6.dp)
-                        .testTag(("cat-" + s2)),
-                    text = s2,
+                        .testTag("cat-" + cat),
+                    text = cat,
                     fontSize = 13.sp,
                     color = color,
-                    fontWeight = bold
+                    fontWeight = FontWeight.SemiBold
                 )
             }
         }
