@@ -9,7 +9,7 @@ class MenuItemsTypeLookup(
     /**
      * Gives the content type of the item at this index; an index outside items throws.
      */
-    public override fun invoke(it: Int): Any? {
-        return this@MenuItemsTypeLookup.contentType.invoke(this@MenuItemsTypeLookup.items.get(it))
+    public override fun invoke(index: Int): Any? {
+        return this@MenuItemsTypeLookup.contentType.invoke(this@MenuItemsTypeLookup.items.get(index))
     }
 }
