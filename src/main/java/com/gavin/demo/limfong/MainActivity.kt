@@ -1,15 +1,16 @@
 package com.gavin.demo.limfong
 
-import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowCompat
 import com.gavin.demo.limfong.data.MenuRepo
 import com.gavin.demo.limfong.data.defaultClock
 import com.gavin.demo.limfong.ui.LimFongApp
 import com.gavin.demo.limfong.ui.LimFongTheme
+import com.gavin.demo.limfong.ui.Red
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -19,7 +20,7 @@ class MainActivity : ComponentActivity() {
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
         // Set after enableEdgeToEdge so this dark red replaces the bar colour it applies; the icon
         // setting above keeps the icons white against it.
-        window.statusBarColor = Color.parseColor("#7A1216")
+        window.statusBarColor = Red.toArgb()
         // The menu is loaded once per onCreate and handed to the UI together with the New York
         // wall clock.
         val menu = MenuRepo.load(this)

@@ -12,7 +12,7 @@ val NyZone: ZoneId = ZoneId.of("America/New_York")
 /**
  * Locale.US keeps a '.' decimal separator whatever the device locale is.
  */
-fun money(n: Double): String = "$" + String.format(java.util.Locale.US, "%.2f", n)
+fun money(n: Double): String = "$" + String.format(Locale.US, "%.2f", n)
 
 /** Real wall clock in New York time */
 fun defaultClock(): AppClock = AppClock { ZonedDateTime.now(NyZone) }

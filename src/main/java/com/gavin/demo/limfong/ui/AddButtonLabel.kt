@@ -15,6 +15,6 @@ internal class AddButtonLabel(
     @Composable
     operator fun RowScope.invoke() {
         // The shown total is the unit price times quantity, so 12.5 with qty 2 shows money(25.0).
-        Text(text = ("Add · " + money(unit * pending.qty)), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        Text(text = "Add · " + money(unit * pending.qty), fontSize = 16.sp, fontWeight = FontWeight.Bold)
     }
 }
